@@ -80,9 +80,9 @@ public class HttpTask implements IHttpTask, Runnable {
             heads.forEach(connection::setRequestProperty);
             if (post) {
                 connection.setDoOutput(true);
-                connection.getOutputStream().write(query.toString().getBytes(charset));
+                try (var out = connection.getOutputStream()) { out.write(query.toString().getBytes(charset)); }
             }
-            body = connection.getInputStream().readAllBytes();
+            try (var in = connection.getInputStream()) { body = in.readAllBytes(); }
         } catch (Exception e) {
             exception = e;
         }

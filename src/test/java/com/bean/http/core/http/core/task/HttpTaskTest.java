@@ -7,7 +7,6 @@ import com.bean.http.core.http.callback.OnXHttpCallback;
 import com.bean.http.core.http.response.Response;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +34,7 @@ public class HttpTaskTest implements OnXHttpCallback {
 
     @Test
     public void getReadsBodyInCharset() throws Exception {
-        Path file = Files.write(Files.createTempFile("body", ".txt"), "你好".getBytes("GBK"));
-        new HttpTask().get(file.toUri().toString()).setCharset("GBK").setOnXHttpCallback(this);
+        new HttpTask().get(Files.write(Files.createTempFile(null, null), "你好".getBytes("GBK")).toUri().toString()).setCharset("GBK").setOnXHttpCallback(this);
         assertEquals("你好", await().toString());
     }
 
@@ -48,7 +46,7 @@ public class HttpTaskTest implements OnXHttpCallback {
 
     @Test
     public void cancelledRequestFails() throws Exception {
-        new HttpTask().get(Files.createTempFile("body", ".txt").toUri().toString()).setOnXHttpCallback(this).cancle();
+        new HttpTask().get(Files.createTempFile(null, null).toUri().toString()).setOnXHttpCallback(this).cancle();
         assertEquals(ErrorCode.CODE_CANCLE, await());
     }
 }
